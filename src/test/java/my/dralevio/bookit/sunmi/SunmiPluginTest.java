@@ -60,11 +60,13 @@ public class SunmiPluginTest {
     public void modelsMatchByPrefixInAnyCaseAndUnknownSunmiModelsGet80mm() {
         ShadowBuild.setManufacturer("Sunmi");
         ShadowBuild.setModel("v2s");
-        assertEquals("handheld", SunmiDeviceInfo.detect().formFactor);
-        assertEquals(58, SunmiDeviceInfo.detect().paperWidthMm);
+        SunmiDeviceInfo info = SunmiDeviceInfo.detect();
+        assertEquals("handheld", info.formFactor);
+        assertEquals(58, info.paperWidthMm);
         ShadowBuild.setModel("M2");
-        assertEquals("unknown", SunmiDeviceInfo.detect().formFactor);
-        assertEquals(80, SunmiDeviceInfo.detect().paperWidthMm);
+        info = SunmiDeviceInfo.detect();
+        assertEquals("unknown", info.formFactor);
+        assertEquals(80, info.paperWidthMm);
     }
 
     @Test
